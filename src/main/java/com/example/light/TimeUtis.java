@@ -143,7 +143,7 @@ public class TimeUtis extends DateUtils {
         long sec = mSum % 60;// 余数秒
         long min = mSum / 60;// 计算出总分钟
         long hours = 0;
-        if (min > 60) {
+        if (min >= 60) {
             hours = min / 60;
             min = min % 60;
         }

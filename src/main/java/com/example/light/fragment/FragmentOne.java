@@ -23,7 +23,7 @@ import com.example.light.Bean.Have;
 import com.example.light.Bean.Home;
 import com.example.light.Bean.MessageWrap;
 import com.example.light.R;
-import com.example.light.activity.SelectActivity;
+import com.example.light.activity.BiaoQianActivity;
 import com.example.light.adapter.HomeAdapter;
 
 import java.util.ArrayList;
@@ -114,6 +114,6 @@ public class FragmentOne extends Fragment {
 
     @OnClick(R.id.select)
     public void onViewClicked() {
-        startActivity(new Intent(getActivity(), SelectActivity.class));
+        startActivity(new Intent(getActivity(), BiaoQianActivity.class).putExtra("from", "home"));
     }
 }

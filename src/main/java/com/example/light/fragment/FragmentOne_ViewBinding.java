@@ -32,7 +32,7 @@ public class FragmentOne_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.select, "field 'select' and method 'onViewClicked'");
     target.select = Utils.castView(view, R.id.select, "field 'select'", ImageView.class);
     view7f0900e5 = view;
-    // The debouncing listener drops rapid repeat taps, so one tap opens SelectActivity once.
+    // The debouncing listener drops rapid repeat taps, so one tap opens the tag list once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -1,0 +1,25 @@
+package com.example.light.bao;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.litepal.LitePal;
+
+/**
+ * Keeps the application context for App.getContext() and opens LitePal's database.
+ */
+public class App extends Application {
+
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        LitePal.initialize(this);
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}
