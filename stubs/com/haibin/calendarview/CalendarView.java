@@ -40,11 +40,12 @@ public class CalendarView extends LinearLayout {
         for (int i = -7; i < (blanks + days + 6) / 7 * 7; i++) {
             if ((i + 7) % 7 == 0) {
                 row = new LinearLayout(context);
+                row.setBaselineAligned(false);
                 addView(row);
             }
             TextView cell = new TextView(context);
             cell.setGravity(Gravity.CENTER);
-            cell.setMinHeight(96);
+            cell.setMinHeight((int) (44 * getResources().getDisplayMetrics().density));
             row.addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             final int day = i - blanks + 1;
             if (i < 0) {
