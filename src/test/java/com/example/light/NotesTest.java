@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,8 +51,9 @@ public class NotesTest {
         write("生活", "早饭");
         assertEquals("我的笔记(2)", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(TimeUtis.getCurrentDateString(), Screens.text(Screens.row(list, 1, R.id.home_time), R.id.home_time));
-        assertEquals("生活：早饭", Screens.text(Screens.row(list, 1, R.id.home_time), R.id.home_content));
+        View day = Screens.row(list, 1, R.id.home_time);
+        assertEquals(TimeUtis.getCurrentDateString(), Screens.text(day, R.id.home_time));
+        assertEquals("生活：早饭", Screens.text(day, R.id.home_content));
     }
 
     @Test
@@ -74,8 +76,9 @@ public class NotesTest {
         assertEquals("日记", ((TextView) activity.findViewById(R.id.detail_title)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.detail_recycle);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("2020-01-04", Screens.text(Screens.row(list, 1, R.id.home_time), R.id.home_time));
-        assertEquals("日记：三", Screens.text(Screens.row(list, 1, R.id.home_time), R.id.home_content));
+        View day = Screens.row(list, 1, R.id.home_time);
+        assertEquals("2020-01-04", Screens.text(day, R.id.home_time));
+        assertEquals("日记：三", Screens.text(day, R.id.home_content));
     }
 
     private static void write(String tag, String text) {
