@@ -21,7 +21,7 @@ import com.example.light.R;
 public class FragmentOne_ViewBinding implements Unbinder {
   private FragmentOne target;
 
-  private View view7f0900e5;
+  private View selectView;
 
   @UiThread
   public FragmentOne_ViewBinding(final FragmentOne target, View source) {
@@ -31,7 +31,7 @@ public class FragmentOne_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.select, "field 'select' and method 'onViewClicked'");
     target.select = Utils.castView(view, R.id.select, "field 'select'", ImageView.class);
-    view7f0900e5 = view;
+    selectView = view;
     // The debouncing listener drops rapid repeat taps, so one tap opens the tag list once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class FragmentOne_ViewBinding implements Unbinder {
     target.oneRecycle = null;
 
     // Removing the listener drops the view's reference to the fragment.
-    view7f0900e5.setOnClickListener(null);
-    view7f0900e5 = null;
+    selectView.setOnClickListener(null);
+    selectView = null;
   }
 }

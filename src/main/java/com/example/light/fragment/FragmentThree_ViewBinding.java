@@ -21,7 +21,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 public class FragmentThree_ViewBinding implements Unbinder {
   private FragmentThree target;
 
-  private View view7f090074;
+  private View insertView;
 
   @UiThread
   public FragmentThree_ViewBinding(final FragmentThree target, View source) {
@@ -31,7 +31,7 @@ public class FragmentThree_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.insert, "field 'insert' and method 'onViewClicked'");
     target.insert = Utils.castView(view, R.id.insert, "field 'insert'", ImageView.class);
-    view7f090074 = view;
+    insertView = view;
     // The debouncing listener ignores rapid repeat taps, so one tap opens one popup.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class FragmentThree_ViewBinding implements Unbinder {
     target.biaoqianRecycle = null;
 
     // Clearing the listener drops the view's reference to the fragment.
-    view7f090074.setOnClickListener(null);
-    view7f090074 = null;
+    insertView.setOnClickListener(null);
+    insertView = null;
   }
 }
