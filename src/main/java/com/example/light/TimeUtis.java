@@ -140,7 +140,6 @@ public class TimeUtis extends DateUtils {
         // Example: a target 7,500,000 ms ahead gives mSum 7500 s, min 125, then hours 2 and min 5,
         // so the result is "2小时5分钟". The seconds are left out of the result.
         long mSum = (targetTime - nowTime) / 1000;// 计算出总秒
-        long sec = mSum % 60;// 余数秒
         long min = mSum / 60;// 计算出总分钟
         long hours = 0;
         if (min >= 60) {
@@ -159,14 +158,11 @@ public class TimeUtis extends DateUtils {
      * @throws ParseException
      */
     public static String dateToStamp(String s) throws ParseException {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Throws ParseException unless s matches yyyy-MM-dd HH:mm:ss. The text is read in the
         // default time zone and returned as milliseconds.
         Date date = simpleDateFormat.parse(s);
-        long ts = date.getTime();
-        res = String.valueOf(ts);
-        return res;
+        return String.valueOf(date.getTime());
     }
 
     /**
@@ -176,13 +172,11 @@ public class TimeUtis extends DateUtils {
      * @return
      */
     public static String stampToDate(String s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Throws NumberFormatException if s is null or not a whole number.
         long lt = new Long(s);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     public static long getSecondTimestamp(Date date) {
@@ -191,8 +185,7 @@ public class TimeUtis extends DateUtils {
             return 0;
         }
         // Integer division drops the milliseconds, so 1500 ms gives 1 s.
-        String timestamp = String.valueOf(date.getTime() / 1000);
-        return Long.valueOf(timestamp);
+        return date.getTime() / 1000;
     }
 
     //根据日期计算年份

@@ -112,16 +112,11 @@ public class BiaoQianActivity extends Activity {
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                 menuBridge.closeMenu();//关闭菜单
                 //从数据库中删除该标签
-                lists.get(adapterPosition).getId();
                 // Deletes by the id of the row at this position. The adapter and lists are both
                 // reloaded afterwards so that positions still match database rows.
-                int i = DataSupport.delete(BiaoQian.class, lists.get(adapterPosition).getId());
+                DataSupport.delete(BiaoQian.class, lists.get(adapterPosition).getId());
                 adapter.setNewData(getList());
                 lists = getList();
-
-                int direction = menuBridge.getDirection();     // 当前的Menu是左侧还是右侧
-                int menuPosition = menuBridge.getPosition();   // 获得菜单的Position
-
             }
         };
         biaoqianRecycle.setSwipeMenuCreator(mSwipeMenuCreator);
@@ -147,11 +142,7 @@ public class BiaoQianActivity extends Activity {
     }
 
     private List<BiaoQian> getList() {
-        List<BiaoQian> list = null;
-        list = new ArrayList<>();
-
-        // findAll replaces the empty list created above.
-        list = DataSupport.findAll(BiaoQian.class);
+        List<BiaoQian> list = DataSupport.findAll(BiaoQian.class);
         // The "biaoqian" flag is written before saveAll, so the five defaults are seeded at most
         // once. Deleting every tag later does not bring them back.
         if (MyinfoPreferences.get().getString("biaoqian", null) == null) {//判断第一次安装  默认给5标签
@@ -202,11 +193,11 @@ public class BiaoQianActivity extends Activity {
         // Read inside the click listener below, so it must not be reassigned.
         List<BiaoQian> list = getListinsert();
         View popView = LayoutInflater.from(this).inflate(R.layout.popu_insert, null);
-        final EditText editText = (EditText) popView.findViewById(R.id.popu_name);//名称
-        final TextView popu_img = (TextView) popView.findViewById(R.id.popu_img);//图片
-        Button quxiao = (Button) popView.findViewById(R.id.quxiao);//取消
-        Button queding = (Button) popView.findViewById(R.id.queding);//确定
-        RecyclerView recycle = (RecyclerView) popView.findViewById(R.id.popu_recycle);//图片
+        final EditText editText = popView.findViewById(R.id.popu_name);//名称
+        final TextView popu_img = popView.findViewById(R.id.popu_img);//图片
+        Button quxiao = popView.findViewById(R.id.quxiao);//取消
+        Button queding = popView.findViewById(R.id.queding);//确定
+        RecyclerView recycle = popView.findViewById(R.id.popu_recycle);//图片
         final BiaoQianInsertAdapter madapter = new BiaoQianInsertAdapter(R.layout.item_biaoqianinsert, list, context);
         //设置布局,五列
         GridLayoutManager planManager = new GridLayoutManager(this, 5);
@@ -217,7 +208,6 @@ public class BiaoQianActivity extends Activity {
                 popu_img.setText(list.get(position).getName());
                 // img is a field, so if nothing is picked in this popup, the value from earlier
                 // stays in use (0 at first).
-                img = 0;
                 img = list.get(position).getImg();
             }
         });
@@ -245,7 +235,7 @@ public class BiaoQianActivity extends Activity {
                 // Saves the trimmed name with whatever img currently holds, then reloads both the
                 // adapter and lists so they stay in step.
                 BiaoQian b = new BiaoQian(editText.getText().toString().trim(), img);
-                boolean b1 = b.save();
+                b.save();
                 adapter.setNewData(getList());
                 lists = getList();
                 popupwindow.dismiss();

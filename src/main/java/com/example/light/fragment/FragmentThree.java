@@ -99,14 +99,11 @@ public class FragmentThree extends Fragment {
             public void onItemClick(SwipeMenuBridge bridge, int i) {
                 bridge.closeMenu();
                 // i is the swiped row's position in lists. The row is deleted by its stored id.
-                int id = lists.get(i).getId();
                 DataSupport.delete(BiaoQian.class, lists.get(i).getId());
                 // Each getList call queries the table again, so the adapter and lists get separate
                 // but equal lists.
                 adapter.setNewData(getList());
                 lists = getList();
-                int i1 = bridge.getDirection(); // 菜单在Item中的Direction。
-                int i2 = bridge.getPosition();
             }
         };
         biaoqianRecycle.setSwipeMenuCreator(mSwipeMenuCreator);
@@ -128,8 +125,7 @@ public class FragmentThree extends Fragment {
      * the defaults are never added again, even if every tag is later deleted.
      */
     private List<BiaoQian> getList() {
-        List<BiaoQian> list = new ArrayList<>();
-        list = DataSupport.findAll(BiaoQian.class);
+        List<BiaoQian> list = DataSupport.findAll(BiaoQian.class);
         String result = MyinfoPreferences.get().getString("biaoqian", null);
         if (result == null) {
             // commit writes synchronously, so the flag is stored before the defaults are saved.
@@ -175,11 +171,11 @@ public class FragmentThree extends Fragment {
     private void showpopulishi() {
         final List<BiaoQian> list = getListinsert();
         View v = LayoutInflater.from(context).inflate(R.layout.popu_insert, null);
-        final EditText  editText = (EditText) v.findViewById(R.id.popu_name);
-        final TextView  textname = (TextView) v.findViewById(R.id.popu_img);
-        Button          quxiao   = (Button) v.findViewById(R.id.quxiao);
-        Button          queding  = (Button) v.findViewById(R.id.queding);
-        RecyclerView    recycler = (RecyclerView) v.findViewById(R.id.popu_recycle);
+        final EditText  editText = v.findViewById(R.id.popu_name);
+        final TextView  textname = v.findViewById(R.id.popu_img);
+        Button          quxiao   = v.findViewById(R.id.quxiao);
+        Button          queding  = v.findViewById(R.id.queding);
+        RecyclerView    recycler = v.findViewById(R.id.popu_recycle);
         BiaoQianInsertAdapter querenAdapter = new BiaoQianInsertAdapter(R.layout.item_biaoqianinsert, list, context);
         // Five columns, so the ten choices form two rows.
         GridLayoutManager     manager       = new GridLayoutManager(context, 5);
@@ -190,7 +186,6 @@ public class FragmentThree extends Fragment {
                 textname.setText(list.get(position).getName());
                 // img is a field, so without a new pick the icon from an earlier popup, or 0
                 // initially, is saved.
-                img = 0;
                 img = list.get(position).getImg();
             }
         });

@@ -114,13 +114,13 @@ public class FragmentTwo extends Fragment {
                 if (calendar.getMonth() < 10) {
                     month = "0" + calendar.getMonth();
                 } else {
-                    month = (calendar.getMonth()) + "".trim();
+                    month = calendar.getMonth() + "";
                 }
                 String day = "";
                 if (calendar.getDay() < 10) {
                     day = "0" + calendar.getDay();
                 } else {
-                    day = calendar.getDay() + "".trim();
+                    day = calendar.getDay() + "";
                 }
 
                 date = calendar.getYear() + "-" + month + "-" + day;
