@@ -226,22 +226,20 @@ public class TimeUtis extends DateUtils {
         String str = "";
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // Calendar numbers the days 1 for Sunday through 7 for Saturday, which is why 1 maps to
-        // 星期天.
         int weekday = calendar.get(Calendar.DAY_OF_WEEK);
-        if (weekday == 1) {
+        if (weekday == Calendar.SUNDAY) {
             str = "星期天";
-        } else if (weekday == 2) {
+        } else if (weekday == Calendar.MONDAY) {
             str = "星期一";
-        } else if (weekday == 3) {
+        } else if (weekday == Calendar.TUESDAY) {
             str = "星期二";
-        } else if (weekday == 4) {
+        } else if (weekday == Calendar.WEDNESDAY) {
             str = "星期三";
-        } else if (weekday == 5) {
+        } else if (weekday == Calendar.THURSDAY) {
             str = "星期四";
-        } else if (weekday == 6) {
+        } else if (weekday == Calendar.FRIDAY) {
             str = "星期五";
-        } else if (weekday == 7) {
+        } else if (weekday == Calendar.SATURDAY) {
             str = "星期六";
         }
         return str;
